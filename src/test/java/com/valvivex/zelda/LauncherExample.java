@@ -51,6 +51,10 @@ public class LauncherExample {
             return res.getBoolean(id(name, "bool"));
         }
 
+        int color(String name) {
+            return res.getColor(id(name, "color"), null);
+        }
+
         String[] array(String name) {
             return res.getStringArray(id(name, "array"));
         }
@@ -90,7 +94,7 @@ public class LauncherExample {
             }
             System.out.println("  config_apexskin: " + theme.bool("config_apexskin"));
             for (String name : COLORS) {
-                System.out.printf("    %s: #%08X%n", name, theme.res.getColor(theme.id(name, "color"), null));
+                System.out.printf("    %s: #%08X%n", name, theme.color(name));
             }
             System.out.println("  config_iconpack: " + theme.bool("config_iconpack"));
             for (String icon : theme.array("icon_pack")) {

@@ -49,7 +49,7 @@ public class ThemeTest {
         Theme theme = new Theme(pm, LauncherExample.PACKAGE);
         assertTrue(theme.bool("config_apexskin"));
         for (String name : LauncherExample.COLORS) {
-            theme.res.getColor(theme.id(name, "color"), null);
+            theme.color(name);
         }
     }
 
