@@ -28,6 +28,8 @@ public class LauncherExample {
             "folder_item_text_color", "drawer_background_color", "drawer_tab_text_color", "drawer_icon_text_color",
             "drawer_widget_size_color", "bubble_text_color", "bubble_ring_color", "bubble_shadow_color",
             "bubble_background_color", "bubble_shader_color"};
+    /** The strings that name the theme's preview images. */
+    static final String[] PREVIEWS = {"theme_feature", "theme_preview1", "theme_preview2"};
 
     /** A theme package's resources, read by name. */
     static class Theme {
@@ -88,7 +90,7 @@ public class LauncherExample {
             for (String name : new String[] {"theme_title", "developer_name", "developer_link", "theme_description"}) {
                 System.out.println("  " + name + ": " + theme.string(name));
             }
-            for (String name : new String[] {"theme_feature", "theme_preview1", "theme_preview2"}) {
+            for (String name : PREVIEWS) {
                 String image = theme.string(name);
                 System.out.println("  " + name + ": " + image + " " + size(theme.drawable(image)));
             }

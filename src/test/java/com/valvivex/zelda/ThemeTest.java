@@ -39,7 +39,7 @@ public class ThemeTest {
         assertEquals(1, found.size());
         Theme theme = new Theme(pm, found.get(0).activityInfo.packageName);
         assertEquals(LauncherExample.PACKAGE, theme.pkg);
-        for (String name : new String[] {"theme_feature", "theme_preview1", "theme_preview2"}) {
+        for (String name : LauncherExample.PREVIEWS) {
             assertNotNull(theme.drawable(theme.string(name)));
         }
     }
